@@ -3,7 +3,6 @@ package net.allatix.nosearchbar.mixin;
 import net.minecraft.class_332;
 import net.minecraft.class_342;
 import net.minecraft.class_364;
-import net.minecraft.class_437;
 import net.minecraft.class_481;
 import net.minecraft.class_6379;
 
@@ -124,8 +123,7 @@ public abstract class CreativeInventoryScreenMixin {
      * is still disabled even after earlier calls have removed it from the lists.
      */
     private void nosearchbar$removeSearchFields() {
-        class_437 screen = (class_437) (Object) this;
-        ScreenAccessor accessor = (ScreenAccessor) screen;
+        ScreenAccessor accessor = (ScreenAccessor) this;
 
         // 1) Stop drawing and stop targeting for all fields (defensive)
         accessor.nosearchbar$getChildren().removeIf(this::nosearchbar$isTextField);
@@ -138,7 +136,7 @@ public abstract class CreativeInventoryScreenMixin {
     }
 
     private boolean nosearchbar$isTextField(class_364 element) {
-        if ((Object) element instanceof class_342 widget) {
+        if (element instanceof class_342 widget) {
             nosearchbar$disable(widget);
             return true;
         }
@@ -146,7 +144,7 @@ public abstract class CreativeInventoryScreenMixin {
     }
 
     private boolean nosearchbar$isSelectableTextField(class_6379 selectable) {
-        if ((Object) selectable instanceof class_342 widget) {
+        if (selectable instanceof class_342 widget) {
             nosearchbar$disable(widget);
             return true;
         }
