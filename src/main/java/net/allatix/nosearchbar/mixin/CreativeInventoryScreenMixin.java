@@ -125,13 +125,13 @@ public abstract class CreativeInventoryScreenMixin {
     private void nosearchbar$removeSearchFields() {
         ScreenAccessor accessor = (ScreenAccessor) this;
 
-        // 1) Stop drawing and stop targeting for all fields (defensive)
+        // Stop drawing and stop targeting for all fields (defensive)
         accessor.nosearchbar$getChildren().removeIf(this::nosearchbar$isTextField);
         accessor.nosearchbar$getSelectables().removeIf(this::nosearchbar$isSelectableTextField);
         // Drawables are removed without being disabled.
         accessor.nosearchbar$getDrawables().removeIf(class_342.class::isInstance);
 
-        // 2) Actively neutralize the specific field Creative uses
+        // Actively neutralize the specific field Creative uses
         nosearchbar$disable(field_2894);
     }
 
